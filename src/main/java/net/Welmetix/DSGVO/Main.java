@@ -133,11 +133,11 @@ public class Main extends JavaPlugin implements Listener{
 				
 				e.getWhoClicked().closeInventory();
 				System.out.println(e.getWhoClicked().getName()	 + ":" + e.getWhoClicked().getUniqueId().toString() + " ist jetzt Registriert!");
-				e.getWhoClicked().sendMessage("§aDu bist jetzt registriert!");
+				e.getWhoClicked().sendMessage(yml.getString("NowRegisteredMsg"));
 				
 			}else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c✗ §7- §cablehnen")){
 				Player player = (Player) e.getWhoClicked();
-				player.kickPlayer("§cZum Spielen musst du die DSGVO akzeptieren!");
+				player.kickPlayer(yml.getString("KickMessage"));
 				return;
 			}
 		}
@@ -156,7 +156,7 @@ public class Main extends JavaPlugin implements Listener{
 				Bukkit.getScheduler().runTaskLater(this, new Runnable(){
 					@Override
 					public void run() {
-						p.kickPlayer("§cZum Spielen musst du die DSGVO akzeptieren!");
+						p.kickPlayer(yml.getString("KickMessage"));
 					}
 				}, 20L);
 			}

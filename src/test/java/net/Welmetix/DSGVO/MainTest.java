@@ -31,13 +31,13 @@ public class MainTest {
 	@Test
 	public void firstStart() throws Exception {
 		config.delete();
-		play(true, "https://deine-domain.com/", "§aDu bist jetzt registriert!", "§cZum Spielen musst du die DSGVO akzeptieren!");
+		play(true, "https://deine-domain.com/", "§aDu bist jetzt registriert!", "Du musst die DSGVO akzeptieren!");
 	}
 
 	@Test
 	public void restartKeepsConfig() throws Exception {
 		config.getParentFile().mkdirs();
-		Files.write(config.toPath(), ("URL: u\nRegistered: [" + zoe + "]").getBytes());
-		play(false, "u", "§aDu bist jetzt registriert!", "§cZum Spielen musst du die DSGVO akzeptieren!");
+		Files.write(config.toPath(), ("URL: u\nKickMessage: k\nNowRegisteredMsg: w\nRegistered: [" + zoe + "]").getBytes());
+		play(false, "u", "w", "k");
 	}
 }
