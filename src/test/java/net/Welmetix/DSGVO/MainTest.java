@@ -26,6 +26,7 @@ public class MainTest {
 		String menu = " sees §b§lDSGVO\n  ItemMeta(displayName=§bHier kannst du die DSGVO lesen:, lore=[§7" + url + "])\n";
 		assertEquals("[DSGVO] Gestartet\n" + (fresh ? "Zoe" + menu : "") + "Ann" + menu + "Ann:" + ann + " ist jetzt Registriert!\nAnn is told: " + welcome + "\nBob" + menu + "Bob is kicked: " + kick + "\nCal" + menu + "Cal is kicked: " + kick + "\n" + (fresh ? "[" : "[" + zoe + ", ") + ann + "]",
 				out.toString("UTF-8").replaceAll("(?m)^.*null\\)\n", "") + YamlConfiguration.loadConfiguration(config).getStringList("Registered"));
+		config.delete();
 	}
 
 	@Test
